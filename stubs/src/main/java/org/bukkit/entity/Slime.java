@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Slime.
+package org.bukkit.entity;
+
+public class Slime extends LivingEntity {
+    public int size = 1;
+
+    public void setSize(int s) { size = s; }
+}
