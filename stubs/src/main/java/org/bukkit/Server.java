@@ -12,7 +12,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Server {
     private final List<Listener> listeners = new ArrayList<>();
     public final List<ShapedRecipe> recipes = new ArrayList<>();
-
     public Server getPluginManager() { return this; }
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
     public void addRecipe(ShapedRecipe recipe) { recipes.add(recipe); }
@@ -20,7 +19,7 @@ public class Server {
 
     public void callEvent(Object event) {
         try {
-            for (Listener listener : new ArrayList<>(listeners))
+            for (Listener listener : listeners)
                 for (Method m : listener.getClass().getMethods())
                     if (m.isAnnotationPresent(EventHandler.class) && m.getParameterTypes()[0].isInstance(event))
                         m.invoke(listener, event);

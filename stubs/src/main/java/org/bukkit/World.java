@@ -27,12 +27,7 @@ public class World {
             throw new IllegalArgumentException(e);
         }
     }
-
     public void strikeLightning(Location l) { System.out.println("Lightning at " + position(l)); }
-
-    public void playSound(Location l, Sound sound, float volume, float pitch) {
-        System.out.println(sound + " at " + position(l));
-    }
-
+    public void playSound(Location l, Sound sound, float volume, float pitch) { System.out.println(sound + " at " + position(l)); }
     private static String position(Location l) { return l.getBlockX() + " " + l.getBlockY() + " " + l.getBlockZ(); }
 }

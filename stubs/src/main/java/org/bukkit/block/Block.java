@@ -7,9 +7,7 @@ import org.bukkit.Material;
 public class Block {
     private final Location location;
     private Material type = Material.AIR;
-
     public Block(Location location) { this.location = location; }
-
     public Material getType() { return type; }
     public void setType(Material type) { this.type = type; }
     public Location getLocation() { return location; }

@@ -10,20 +10,17 @@ import org.bukkit.event.entity.PlayerDeathEvent;
 public class LivingEntity {
     private Location location;
     private String customName;
-    private boolean customNameVisible;
-    private int noDamageTicks;
-    public double health = 20, maxHealth = 20;
+    public double health = 20;
     public EntityDeathEvent deathEvent;
-
     public Location getLocation() { return location; }
     public World getWorld() { return location.getWorld(); }
     public void teleport(Location l) { location = l; }
     public String getCustomName() { return customName; }
     public void setCustomName(String name) { customName = name; }
-    public void setCustomNameVisible(boolean visible) { customNameVisible = visible; }
+    public void setCustomNameVisible(boolean visible) {}
     public void setHealth(double h) { health = h; }
-    public void setMaxHealth(double h) { maxHealth = h; }
-    public void setNoDamageTicks(int ticks) { noDamageTicks = ticks; }
+    public void setMaxHealth(double h) {}
+    public void setNoDamageTicks(int ticks) {}
 
     public void damage(double amount) {
         health -= amount;

@@ -2,7 +2,6 @@
 package org.bukkit.entity;
 
 public class Slime extends LivingEntity {
-    public int size = 1;
-
+    public int size;
     public void setSize(int s) { size = s; }
 }

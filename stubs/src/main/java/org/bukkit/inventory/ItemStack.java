@@ -8,11 +8,7 @@ public class ItemStack {
     public final Material type;
     public final int amount;
     private ItemMeta meta = new ItemMeta();
-
-    public ItemStack(Material type, int amount) {
-        this.type = type; this.amount = amount;
-    }
-
+    public ItemStack(Material type, int amount) { this.type = type; this.amount = amount; }
     public ItemMeta getItemMeta() { return meta; }
     public void setItemMeta(ItemMeta meta) { this.meta = meta; }
 }

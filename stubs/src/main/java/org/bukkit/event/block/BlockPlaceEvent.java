@@ -13,7 +13,6 @@ public class BlockPlaceEvent {
     public BlockPlaceEvent(Block block, ItemStack item, Player player) {
         this.block = block; this.item = item; this.player = player;
     }
-
     public Block getBlock() { return block; }
     public ItemStack getItemInHand() { return item; }
     public Player getPlayer() { return player; }

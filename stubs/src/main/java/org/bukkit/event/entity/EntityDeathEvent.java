@@ -10,9 +10,7 @@ public class EntityDeathEvent {
     private final LivingEntity entity;
     private final List<ItemStack> drops = new ArrayList<>();
     public int droppedExp;
-
     public EntityDeathEvent(LivingEntity entity) { this.entity = entity; }
-
     public LivingEntity getEntity() { return entity; }
     public List<ItemStack> getDrops() { return drops; }
     public void setDroppedExp(int exp) { droppedExp = exp; }

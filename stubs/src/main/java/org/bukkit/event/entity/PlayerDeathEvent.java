@@ -5,7 +5,6 @@ import org.bukkit.entity.Player;
 
 public class PlayerDeathEvent extends EntityDeathEvent {
     public PlayerDeathEvent(Player player) { super(player); }
-
     @Override
     public Player getEntity() { return (Player) super.getEntity(); }
 }

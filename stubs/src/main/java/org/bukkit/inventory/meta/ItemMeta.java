@@ -6,7 +6,6 @@ import java.util.List;
 public class ItemMeta {
     private String displayName;
     public List<String> lore;
-
     public String getDisplayName() { return displayName; }
     public void setDisplayName(String name) { displayName = name; }
     public void setLore(List<String> lore) { this.lore = lore; }

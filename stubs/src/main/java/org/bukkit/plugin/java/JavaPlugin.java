@@ -6,9 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.Server;
 
 public abstract class JavaPlugin {
-    private final Logger logger = Logger.getLogger(getClass().getName());
-
-    public Logger getLogger() { return logger; }
+    public Logger getLogger() { return Logger.getLogger(getClass().getName()); }
     public Server getServer() { return Bukkit.getServer(); }
     public void onEnable() {}
 }
