@@ -1,5 +1,4 @@
 // Plays the server's part: loads the plugin, and Steve fights two bosses.
-import java.util.Properties;
 import org.bukkit.*;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.BlockPlaceEvent;
@@ -9,7 +8,7 @@ public class KingSlimeFight {
     public static void main(String[] args) throws Exception {
         var server = new Server();
         Bukkit.setServer(server);
-        var yml = new Properties();
+        var yml = new java.util.Properties();
         yml.load(ClassLoader.getSystemResourceAsStream("plugin.yml"));
         ((JavaPlugin) Class.forName(yml.getProperty("main")).getConstructor().newInstance()).onEnable();
         var world = new World();

@@ -122,10 +122,9 @@ public class QuasaNix extends JavaPlugin implements Listener{
     @EventHandler
     public void onEntityDeath(EntityDeathEvent e){
         String name = e.getEntity().getCustomName();
-        // The boss is recognised only by this exact custom name, so any entity carrying it
-        // triggers this handler.
+        // Only the tracked boss, known by this custom name, is a win.
         if ("§c§lKing slime boss".equals(name)){
-            if (this.fighter != null){
+            if (this.fighter != null && e.getEntity() == this.boss){
                 this.fighter.sendMessage("§2§lKing slime §r§ahas defeated!");
                 getServer().broadcastMessage("§2§l" + this.fighter.getName() + "§r§a defeat the §c§lKing slime§r§a!");
                 // The boss location is read here, before boss is set to null further down.

@@ -56,7 +56,10 @@ public class QuasaNixTest {
 
     @Test
     public void defeatedBossRewardsSummoner() {
-        Slime boss = place(summon);
+        Slime first = place(summon);
+        place(summon);
+        Slime boss = plugin.boss;
+        first.damage(400);
         boss.damage(400);
         assertEquals("0 64 0 AIR,0 114 0 NETHERRACK,1 114 0 OBSIDIAN,-1 114 0 OBSIDIAN,0 114 1 OBSIDIAN,"
                 + "0 114 -1 OBSIDIAN,0 115 0 SLIME_BLOCK,0 116 0 GOLD_BLOCK,", blocks());
