@@ -87,7 +87,7 @@ public class QuasaNix extends JavaPlugin implements Listener{
         World w = bl.getWorld();
         
         Location loc = new Location(w, X, Y, Z);
-        Slime king = (Slime) w.spawn(loc, Slime.class);
+        Slime king = w.spawn(loc, Slime.class);
         w.playSound(new Location(w, X, Y-50, Z), Sound.ENDERDRAGON_GROWL, 1, 0);
         king.setCustomName("§c§lKing slime boss");
         king.setCustomNameVisible(true);
