@@ -47,7 +47,7 @@ public class QuasaNix extends JavaPlugin implements Listener{
         ItemStack KS = new ItemStack(Material.SLIME_BLOCK, 1);
             ItemMeta KSMeta = KS.getItemMeta();
             KSMeta.setDisplayName("§2King slime summon");
-        KSMeta.setLore(Arrays.asList(new String[]{"§c§lBoss:","§aSummon King Slime"}));
+        KSMeta.setLore(Arrays.asList("§c§lBoss:","§aSummon King Slime"));
         KS.setItemMeta(KSMeta);
         ShapedRecipe KSRecipe = new ShapedRecipe(KS);
         // Eight slime blocks around one blaze rod.
